@@ -13,7 +13,7 @@ public class LeagueManager
     
     public List getLeagues() 
     {
-        return null;
+        return leageDao.findByMap(null);
     }
 
     public LeagueDao getLeageDao() {

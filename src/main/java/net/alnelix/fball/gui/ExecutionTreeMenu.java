@@ -9,7 +9,10 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.UIManager;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
+import net.alnelix.fball.gui.events.StateChangedEvent;
 import net.alnelix.fball.loader.Loader;
 import net.alnelix.fball.loader.LoaderGroup;
 import net.alnelix.util.swing.BasicTreeCellRenderer;
@@ -21,6 +24,10 @@ import net.alnelix.util.swing.JCheckTree;
  * Left-hand check tree mirroring the root LoaderGroup hierarchy.
  */
 public class ExecutionTreeMenu extends JPanel {
+    /**
+     * The name of the StateChangedEvent sent for each node that is checked or unchecked.
+     */
+    public static final String STATE_CHANGED = "executionTree.stateChanged";
     
     public ExecutionTreeMenu() {
         super();
@@ -45,6 +52,11 @@ public class ExecutionTreeMenu extends JPanel {
         JCheckTree tree = new JCheckTree(root);
         tree.setCellRenderer(new BasicTreeCellRenderer());
         tree.setEditorRenderer(new BasicTreeCellRenderer());
+        tree.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                AppContext.getEventListenerGroup().onEvent(new StateChangedEvent(STATE_CHANGED, evt.getSource()));
+            }
+        });
         // The root is shown but has no expand handle.
         tree.setRootVisible(true);
         tree.setShowsRootHandles(false);

@@ -48,6 +48,7 @@ public class LeagueSettingsController extends ComponentControllerSupport {
 				}
 			}
 		}
+		leagueDao.save(league);
 	}
 
 }

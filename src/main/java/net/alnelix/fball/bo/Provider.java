@@ -1,0 +1,26 @@
+package net.alnelix.fball.bo;
+
+/**
+ * A source of data, such as "yahoo".
+ */
+public class Provider {
+    private String id;
+
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
