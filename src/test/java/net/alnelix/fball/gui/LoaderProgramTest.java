@@ -106,6 +106,8 @@ public class LoaderProgramTest {
         check(tree, "loader.root", true);
         run();
         awaitRun();
+        run();
+        awaitRun();
         check(tree, "loader.root", false);
 
         assertEquals(3, ((TeamDao) AppContext.getBean("teamDao")).findByMap(null).size());
