@@ -1,6 +1,6 @@
 package net.alnelix.fball;
 
-import static org.junit.Assert.*;
+import junit.framework.TestCase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,18 +32,17 @@ import net.alnelix.vlh.ValueList;
 import net.alnelix.vlh.ValueListHandler;
 import net.alnelix.vlh.ValueListInfo;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-public class DatabaseTest {
+public class DatabaseTest extends TestCase {
     private static ClassPathXmlApplicationContext context;
 
-    @BeforeClass
-    public static void createContext() {
-        System.setProperty("jdbc.url", "jdbc:hsqldb:mem:database");
-        context = new ClassPathXmlApplicationContext("applicationContext.xml");
+    protected void setUp() {
+        if (context == null) {
+            System.setProperty("jdbc.url", "jdbc:hsqldb:mem:database");
+            context = new ClassPathXmlApplicationContext("applicationContext.xml");
+        }
     }
 
     static Team saveTeam(TeamDao teamDao, String yahooId, String name) {
@@ -61,8 +60,7 @@ public class DatabaseTest {
         return playerDao.save(player);
     }
 
-    @Test
-    public void teamAndPlayerFoundByProviderId() {
+    public void testTeamAndPlayerFoundByProviderId() {
         TeamDao teamDao = (TeamDao) context.getBean("teamDao");
         PlayerDao playerDao = (PlayerDao) context.getBean("playerDao");
         Team team = saveTeam(teamDao, "nyg", "New York Giants");
@@ -78,8 +76,7 @@ public class DatabaseTest {
         assertEquals(team.getId(), teamDao.findByName("New York%").getId());
     }
 
-    @Test
-    public void leagueReadBackWholeAfterSecondSave() {
+    public void testLeagueReadBackWholeAfterSecondSave() {
         new JdbcTemplate((javax.sql.DataSource) context.getBean("dataSource")).update(
                 "insert into league (id, type, name) values (?, 'yahoo', ?)", new Object[] { "900", "Saved" });
         LeagueDao leagueDao = (LeagueDao) context.getBean("leagueDao");
@@ -99,8 +96,7 @@ public class DatabaseTest {
         assertEquals("RB", ((Player) readCoach.getPlayers().get(player.getId())).getPosition());
     }
 
-    @Test
-    public void seasonStatsCreatedOnDemand() {
+    public void testSeasonStatsCreatedOnDemand() {
         SeasonStatsDao dao = (SeasonStatsDao) context.getBean("seasonStatsDao");
         Player player = savePlayer((PlayerDao) context.getBean("playerDao"), "500", "WR");
         SeasonStats stats = dao.findById(player, new Integer(2006));
@@ -110,8 +106,7 @@ public class DatabaseTest {
         assertEquals(0, dao.findById(player, new Integer(2007)).getReceivingYards());
     }
 
-    @Test
-    public void leagueManagerReturnsTheDaosLeagues() {
+    public void testLeagueManagerReturnsTheDaosLeagues() {
         new JdbcTemplate((javax.sql.DataSource) context.getBean("dataSource")).update(
                 "insert into league (id, type, name) values (?, 'yahoo', ?)", new Object[] { "901", "Managed" });
         List leagues = ((LeagueManager) context.getBean("leagueManager")).getLeagues();
@@ -119,8 +114,7 @@ public class DatabaseTest {
         assertTrue(leagues.toString().indexOf("901") >= 0);
     }
 
-    @Test
-    public void valueListBindsFiltersAndSortsBothWays() {
+    public void testValueListBindsFiltersAndSortsBothWays() {
         PlayerDao playerDao = (PlayerDao) context.getBean("playerDao");
         savePlayer(playerDao, "31", "K");
         savePlayer(playerDao, "33", "K");
@@ -148,8 +142,7 @@ public class DatabaseTest {
         return names.toString();
     }
 
-    @Test
-    public void eventsRoutedByClassAndByStateName() {
+    public void testEventsRoutedByClassAndByStateName() {
         final List heard = new ArrayList();
         EventListener recorder = new EventListener() {
             public void onEvent(Event event) {
@@ -171,8 +164,7 @@ public class DatabaseTest {
         assertEquals(Arrays.asList(new Object[] { status, named }), heard);
     }
 
-    @Test
-    public void copyFileFromFileUrlMakesFolders() throws Exception {
+    public void testCopyFileFromFileUrlMakesFolders() throws Exception {
         File target = new File("target/copy/a/b/teams.html");
         NetUtils.copyFile(new File("stubs/yahoo/teams.html").toURI().toURL(), target);
         assertEquals(new File("stubs/yahoo/teams.html").length(), target.length());

@@ -1,6 +1,6 @@
 package net.alnelix.fball.gui;
 
-import static org.junit.Assert.*;
+import junit.framework.TestCase;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -30,16 +30,19 @@ import net.alnelix.util.NetUtils;
 import net.alnelix.util.swing.CheckTreeNode;
 import net.alnelix.util.swing.JCheckTree;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-public class LoaderProgramTest {
+public class LoaderProgramTest extends TestCase {
     private static final List events = new ArrayList();
 
-    @BeforeClass
-    public static void startProgram() throws Exception {
+    protected void setUp() throws Exception {
+        if (AppContext.getEventListenerGroup() == null) {
+            startProgram();
+        }
+        events.clear();
+    }
+
+    private static void startProgram() throws Exception {
         System.setProperty("jdbc.url", "jdbc:hsqldb:mem:loaders");
         System.setProperty("loader.baseDir", "target/stats");
         System.setProperty("yahoo.teams.url", new File("stubs/yahoo/teams.html").toURI().toString());
@@ -62,11 +65,6 @@ public class LoaderProgramTest {
         AppContext.getEventListenerGroup().addListener(ErrorEvent.class, recorder);
     }
 
-    @Before
-    public void clearEvents() {
-        events.clear();
-    }
-
     private static CheckTreeNode check(JCheckTree tree, String name, boolean selected) {
         Enumeration nodes = ((CheckTreeNode) tree.getModel().getRoot()).preorderEnumeration();
         while (nodes.hasMoreElements()) {
@@ -83,7 +81,7 @@ public class LoaderProgramTest {
         return (JCheckTree) ((JScrollPane) new ExecutionTreeMenu().getComponent(0)).getViewport().getView();
     }
 
-    private static void run() throws Exception {
+    private static void sendRun() throws Exception {
         AppContext.getEventListenerGroup().onEvent(new RunLoadersEvent());
     }
 
@@ -100,13 +98,12 @@ public class LoaderProgramTest {
         return events.toString();
     }
 
-    @Test
-    public void runWithEveryLoaderCheckedFillsTheDatabase() throws Exception {
+    public void testRunWithEveryLoaderCheckedFillsTheDatabase() throws Exception {
         JCheckTree tree = tree();
         check(tree, "loader.root", true);
-        run();
+        sendRun();
         awaitRun();
-        run();
+        sendRun();
         awaitRun();
         check(tree, "loader.root", false);
 
@@ -131,13 +128,12 @@ public class LoaderProgramTest {
         assertTrue(statuses(), statuses().indexOf("Team Beta: Player (Nobody Known) not found: 'yahoo' - '9999'") >= 0);
     }
 
-    @Test
-    public void oneCheckedLoaderRunsAloneAndUpdatesOnRerun() throws Exception {
+    public void testOneCheckedLoaderRunsAloneAndUpdatesOnRerun() throws Exception {
         JCheckTree tree = tree();
         check(tree, "loader.yahoo.teams", true);
-        run();
+        sendRun();
         awaitRun();
-        run();
+        sendRun();
         awaitRun();
         check(tree, "loader.yahoo.teams", false);
 
@@ -147,8 +143,7 @@ public class LoaderProgramTest {
         assertEquals(statuses(), -1, statuses().indexOf("Starting load."));
     }
 
-    @Test
-    public void checkingAGroupChecksItsLoaders() throws Exception {
+    public void testCheckingAGroupChecksItsLoaders() throws Exception {
         JCheckTree tree = tree();
         CheckTreeNode group = check(tree, "loader.league", true);
         assertTrue(((CheckTreeNode) group.getChildAt(1)).isSelected());
@@ -156,28 +151,25 @@ public class LoaderProgramTest {
         assertFalse(((CheckTreeNode) group.getChildAt(1)).isSelected());
     }
 
-    @Test
-    public void runWhileRunningReportsError() throws Exception {
+    public void testRunWhileRunningReportsError() throws Exception {
         JCheckTree tree = tree();
         check(tree, "loader.yahoo", true);
-        run();
-        run();
+        sendRun();
+        sendRun();
         awaitRun();
         check(tree, "loader.yahoo", false);
         assertTrue(statuses(), events.contains(AppContext.getMessage("error.loaderRunning")));
         assertEquals(4, ((PlayerDao) AppContext.getBean("playerDao")).findByMap(null).size());
     }
 
-    @Test
-    public void loaderPanelLabelsTheClassName() {
+    public void testLoaderPanelLabelsTheClassName() {
         Loader loader = (Loader) AppContext.getBean("loader.league.coachLoader");
         LoaderPanel panel = new LoaderPanel(loader, ResourceBundle.getBundle("messages"));
         assertEquals("Class", ((JLabel) panel.getComponent(0)).getText());
         assertEquals(loader.getClass().getName(), ((JTextField) panel.getComponent(1)).getText());
     }
 
-    @Test
-    public void menuBarReadsItsMessages() {
+    public void testMenuBarReadsItsMessages() {
         DefaultMenuBar bar = new DefaultMenuBar();
         assertEquals("File", bar.getMenu(0).getText());
         assertEquals("Run", bar.getMenu(0).getItem(0).getText());

@@ -1,6 +1,6 @@
 package net.alnelix.fball.web;
 
-import static org.junit.Assert.*;
+import junit.framework.TestCase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,8 +22,6 @@ import net.alnelix.vlh.ValueList;
 
 import org.apache.struts.tiles.ComponentContext;
 import org.apache.struts.tiles.ControllerSupport;
-import org.junit.BeforeClass;
-import org.junit.Test;
 import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -35,14 +33,19 @@ import org.springframework.web.servlet.mvc.Controller;
 
 import de.nava.informa.core.ChannelIF;
 
-public class WebApplicationTest {
+public class WebApplicationTest extends TestCase {
     private static MockServletContext servletContext;
     private static XmlWebApplicationContext root;
     private static LeagueDao leagueDao;
     private static PlayerDao playerDao;
 
-    @BeforeClass
-    public static void startApplication() {
+    protected void setUp() {
+        if (root == null) {
+            startApplication();
+        }
+    }
+
+    private static void startApplication() {
         System.setProperty("jdbc.url", "jdbc:hsqldb:mem:web");
         servletContext = new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
         root = context(null, new String[] { "classpath:applicationContext.xml", "/WEB-INF/valueListContext.xml" });
@@ -88,22 +91,19 @@ public class WebApplicationTest {
         return request;
     }
 
-    @Test
-    public void adminListsTheLeagues() throws Exception {
+    public void testAdminListsTheLeagues() throws Exception {
         league("admin", new String[0]);
         List leagues = (List) perform(new AdminController(), new String[0]).getAttribute("Leagues");
         assertTrue(leagues.toString().indexOf("[admin]") >= 0);
     }
 
-    @Test
-    public void headerLoadsTheLeague() throws Exception {
+    public void testHeaderLoadsTheLeague() throws Exception {
         league("header", new String[0]);
         MockHttpServletRequest request = perform(new HeaderController(), new String[] { "leagueId", "header" });
         assertEquals("League header", ((League) request.getAttribute("League")).getName());
     }
 
-    @Test
-    public void leaguePageDropsAddsAndListsFreeAgents() throws Exception {
+    public void testLeaguePageDropsAddsAndListsFreeAgents() throws Exception {
         League league = league("roster", new String[] { "QB", "RB" });
         Map roster = ((Coach) league.getCoaches().get("1")).getPlayers();
         String dropped = (String) roster.keySet().iterator().next();
@@ -126,8 +126,7 @@ public class WebApplicationTest {
                 .get(dropped)).getPosition());
     }
 
-    @Test
-    public void settingsStoreSentValuesAndPassOverNonNumbers() throws Exception {
+    public void testSettingsStoreSentValuesAndPassOverNonNumbers() throws Exception {
         league("settings", new String[0]);
         perform(new LeagueSettingsController(),
                 new String[] { "leagueId", "settings", "passingYards", "0.04", "rushingYards", "ten" });
@@ -136,8 +135,7 @@ public class WebApplicationTest {
         assertNull(league.getRushingYards());
     }
 
-    @Test
-    public void matchupStartsTheBestAndHandsAnOpenRunningBackSlotToTheReceivers() throws Exception {
+    public void testMatchupStartsTheBestAndHandsAnOpenRunningBackSlotToTheReceivers() throws Exception {
         String[] positions = { "QB", "QB", "RB", "RB", "WR", "WR", "WR", "WR", "TE", "K" };
         int[] yards = { 10, 300, 50, 80, 100, 400, 200, 300, 20, 0 };
         League league = league("matchup", positions);
@@ -161,8 +159,7 @@ public class WebApplicationTest {
         assertEquals(new Double(40), ((Player) starters.get(3)).getFantasyValue());
     }
 
-    @Test
-    public void newsParsesTheConfiguredFeed() throws Exception {
+    public void testNewsParsesTheConfiguredFeed() throws Exception {
         System.setProperty("news.channel", new File("stubs/news/feed.xml").toURI().toString());
         XmlWebApplicationContext dispatcher = context(root, new String[] { "/WEB-INF/fball-servlet.xml" });
         MockHttpServletRequest request = new MockHttpServletRequest(servletContext);
