@@ -2,6 +2,9 @@ package net.alnelix.fball.bo;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
 /**
  * A player's counts for a season, one for each statistic that PointBasedLeague gives points for.
  * The player and the season together are the identity.
@@ -192,17 +195,19 @@ public class Stats implements Serializable {
         this.extraPointMade = extraPointMade;
     }
 
+    private String getPlayerId() {
+        return (player == null) ? null : player.getId();
+    }
+
     public boolean equals(Object other) {
         if (!(other instanceof Stats)) {
             return false;
         }
         Stats stats = (Stats) other;
-        return player != null && stats.player != null
-                && String.valueOf(player.getId()).equals(String.valueOf(stats.player.getId()))
-                && String.valueOf(season).equals(String.valueOf(stats.season));
+        return new EqualsBuilder().append(getPlayerId(), stats.getPlayerId()).append(season, stats.season).isEquals();
     }
 
     public int hashCode() {
-        return (player == null ? 0 : String.valueOf(player.getId()).hashCode()) ^ String.valueOf(season).hashCode();
+        return new HashCodeBuilder().append(getPlayerId()).append(season).toHashCode();
     }
 }
