@@ -4,8 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
+
+import org.springframework.util.FileCopyUtils;
 
 public final class NetUtils {
 
@@ -21,16 +22,8 @@ public final class NetUtils {
         }
         InputStream in = url.openStream();
         try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) >= 0) {
-                    out.write(buffer, 0, read);
-                }
-            } finally {
-                out.close();
-            }
+            // closes both streams
+            FileCopyUtils.copy(in, new FileOutputStream(file));
         } finally {
             in.close();
         }

@@ -48,10 +48,10 @@ public class JCheckTree extends JTree {
      */
     public void setSelected(CheckTreeNode node, boolean selected) {
         node.setSelected(selected);
+        Object[] listeners = listenerList.getListeners(ChangeListener.class);
         Enumeration nodes = node.preorderEnumeration();
         while (nodes.hasMoreElements()) {
             ChangeEvent event = new ChangeEvent(nodes.nextElement());
-            Object[] listeners = listenerList.getListeners(ChangeListener.class);
             for (int i = 0; i < listeners.length; i++) {
                 ((ChangeListener) listeners[i]).stateChanged(event);
             }
