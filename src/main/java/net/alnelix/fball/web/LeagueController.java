@@ -46,6 +46,9 @@ public class LeagueController extends ComponentControllerSupport {
 					return league.getCoaches().get(providerCoachId);
 				}
 			});
+			if(coach == null) {
+				return;
+			}
 			Iterator iter = coach.getPlayers().keySet().iterator();
 			while(iter.hasNext()) {
 				iter.next();

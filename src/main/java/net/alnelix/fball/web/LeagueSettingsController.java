@@ -1,6 +1,8 @@
 package net.alnelix.fball.web;
 
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -19,6 +21,15 @@ import org.springframework.web.servlet.view.tiles.ComponentControllerSupport;
 public class LeagueSettingsController extends ComponentControllerSupport {
 
 	public static final Log LOGGER = LogFactory.getLog(LeagueSettingsController.class);
+	
+	/**
+	 * The point settings a request may change, as the settings page sends them.
+	 */
+	private static final List SETTINGS = Arrays.asList(new String[] {
+		"passingYards", "passingTouchdowns", "passingInterceptions", "rushingYards", "rushingTouchdowns",
+		"receivingRecptions", "receivingYards", "receivingTouchdowns", "returnTouchdowns", "twoPointConversion",
+		"fumblesLost", "fieldGoalRange0To19", "fieldGoalRange20To29", "fieldGoalRange30To39",
+		"fieldGoalRange40To49", "fieldGoalRange50Plus", "extraPointMade"});
 	
 	protected void doPerform(ComponentContext context,
 			final HttpServletRequest request, HttpServletResponse response)
@@ -40,7 +51,7 @@ public class LeagueSettingsController extends ComponentControllerSupport {
 		while(rpe.hasMoreElements()) {
 			pname = (String) rpe.nextElement();
 			pvalue = request.getParameter(pname);
-			if(pvalue != null && pvalue.length() > 0) {
+			if(SETTINGS.contains(pname) && pvalue != null && pvalue.length() > 0) {
 				try {
 					PropertyUtils.setProperty(league, pname, new Double(pvalue));
 				} catch(Exception x) {
