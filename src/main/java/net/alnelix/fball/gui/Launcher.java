@@ -26,12 +26,12 @@ public class Launcher {
         JFrame frame = new JFrame();
         
         try {
-            // A failed init is only printed. The getMessage call below then throws "Not
-            // initialized."
+            // A failed init is printed and ends the program: the components below need the context.
             AppContext.init(new String[]{"applicationContext.xml", "swingApplicationContext.xml", "yahooContext.xml"});
         }
         catch (Throwable e) {
             e.printStackTrace();
+            System.exit(1);
         }
         
         final JTextField status = new JTextField();

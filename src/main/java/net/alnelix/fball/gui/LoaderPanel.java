@@ -1,6 +1,7 @@
 package net.alnelix.fball.gui;
 
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
@@ -16,7 +17,7 @@ public class LoaderPanel extends JPanel {
     
     /** Creates a new instance of LoaderPanel */
     public LoaderPanel(Loader loader, ResourceBundle resourceBundle) {
-        super();
+        super(new GridBagLayout());
         
         initComponents(loader, resourceBundle);
     }

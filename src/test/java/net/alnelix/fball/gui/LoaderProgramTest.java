@@ -26,6 +26,7 @@ import net.alnelix.fball.gui.events.ErrorEvent;
 import net.alnelix.fball.gui.events.RunLoadersEvent;
 import net.alnelix.fball.gui.listeners.RunLoadersEventListener;
 import net.alnelix.fball.loader.Loader;
+import net.alnelix.fball.loader.yahoo.TeamLoader;
 import net.alnelix.util.NetUtils;
 import net.alnelix.util.swing.CheckTreeNode;
 import net.alnelix.util.swing.JCheckTree;
@@ -141,6 +142,48 @@ public class LoaderProgramTest extends TestCase {
         assertTrue(statuses().indexOf("Dallas Cowboys") >= 0);
         assertEquals(statuses(), -1, statuses().indexOf("Player"));
         assertEquals(statuses(), -1, statuses().indexOf("Starting load."));
+    }
+
+    public void testLeagueWithoutPagesKeepsItsCoachesAndRosters() throws Exception {
+        new File("/stats/yahoo/leagues/67890/team.html").delete();
+        new File("/stats/yahoo/leagues/67890/players.html").delete();
+        new JdbcTemplate((javax.sql.DataSource) AppContext.getBean("dataSource")).update(
+                "insert into league (id, type, name) values (?, 'yahoo', ?)", new Object[] { "67890", "Kept" });
+        LeagueDao leagueDao = (LeagueDao) AppContext.getBean("leagueDao");
+        ((Loader) AppContext.getBean("loader.yahoo.playerLoader")).doLoad();
+        Player player = ((PlayerDao) AppContext.getBean("playerDao")).findByProvider("yahoo", "1001");
+        League league = leagueDao.findById("67890");
+        Coach coach = new Coach("7");
+        coach.getPlayers().put(player.getId(), player);
+        league.getCoaches().put("7", coach);
+        leagueDao.save(league);
+
+        JCheckTree tree = tree();
+        check(tree, "loader.league", true);
+        sendRun();
+        awaitRun();
+        check(tree, "loader.league", false);
+
+        Coach kept = (Coach) leagueDao.findById("67890").getCoaches().get("7");
+        assertNotNull(kept);
+        assertTrue(kept.getPlayers().containsKey(player.getId()));
+    }
+
+    public void testFailingLoaderIsReportedAndTheOthersRun() throws Exception {
+        TeamLoader teams = (TeamLoader) AppContext.getBean("loader.yahoo.teamLoader");
+        String url = teams.getUrl();
+        teams.setUrl(new File("stubs/yahoo/missing.html").toURI().toString());
+        JCheckTree tree = tree();
+        check(tree, "loader.yahoo", true);
+        try {
+            sendRun();
+            awaitRun();
+        } finally {
+            check(tree, "loader.yahoo", false);
+            teams.setUrl(url);
+        }
+        assertTrue(statuses(), events.contains(AppContext.getMessage("error.loaderFailed")));
+        assertTrue(statuses(), statuses().indexOf("Eli Manning") >= 0);
     }
 
     public void testCheckingAGroupChecksItsLoaders() throws Exception {

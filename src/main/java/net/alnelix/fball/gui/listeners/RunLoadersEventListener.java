@@ -1,6 +1,7 @@
 package net.alnelix.fball.gui.listeners;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,7 +20,7 @@ import net.alnelix.util.swing.CheckTreeNode;
  */
 public class RunLoadersEventListener implements EventListener, Runnable {
     private Thread thread;
-    private List selectedLoaders = new ArrayList();
+    private List selectedLoaders = Collections.synchronizedList(new ArrayList());
 
     public void onEvent(Event event) {
         if (event instanceof StateChangedEvent) {
@@ -57,7 +58,13 @@ public class RunLoadersEventListener implements EventListener, Runnable {
                 execute((LoaderGroup) loader);
             } else {
                 if (selectedLoaders.contains(loader.getName())) {
-                    loader.doLoad();
+                    // A failing loader is reported and the rest still run.
+                    try {
+                        loader.doLoad();
+                    } catch(Exception e) {
+                        e.printStackTrace();
+                        AppContext.getEventListenerGroup().onEvent(new ErrorEvent("error.loaderFailed"));
+                    }
                 }
             }
         }
@@ -67,7 +74,6 @@ public class RunLoadersEventListener implements EventListener, Runnable {
         try {
             execute(AppContext.getRootLoader());
         } catch(Exception e) {
-            // The first failing loader stops the rest, and the error is only printed.
             e.printStackTrace();
         } finally {
             synchronized(this) {

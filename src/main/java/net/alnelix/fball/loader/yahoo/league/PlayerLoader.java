@@ -23,15 +23,15 @@ public class PlayerLoader extends AbstractLeagueLoader {
 	 * @see net.alnelix.fball.loader.yahoo.league.AbstractLeagueLoader#updateLeague(net.alnelix.fball.bo.League)
 	 */
 	public void updateLeague(League league) throws Exception {
+		File coachFile = new File("/stats/yahoo/leagues/" + league.getId() + "/players.html");
+		if(coachFile.exists() == false) {
+			return;
+		}
+		
 		Iterator iter = league.getCoaches().values().iterator();
 		while(iter.hasNext()) {
 			Coach coach = (Coach) iter.next();
 			coach.getPlayers().clear();
-		}
-		
-		File coachFile = new File("/stats/yahoo/leagues/" + league.getId() + "/players.html");
-		if(coachFile.exists() == false) {
-			return;
 		}
 		
 		int x, y;
@@ -39,31 +39,35 @@ public class PlayerLoader extends AbstractLeagueLoader {
 		Player player;
 		Coach coach;
 		LineNumberReader inPlayers = new LineNumberReader(new FileReader(coachFile));
-		while(inPlayers.ready()) {
-			tline = inPlayers.readLine();
-			x = tline.indexOf("nfl/players/");
-			if(x >= 0) {
-				// Player id
-				y = tline.indexOf("\"", x);
-				providerPlayerId = tline.substring(x + 12, y);
-				
-				// Coach ID
-				x = tline.indexOf("&mid=");
-				y = tline.indexOf("\"", x);
-				coachId = tline.substring(x + 5, y);
-				
-				coach = (Coach) league.getCoaches().get(coachId);
-				if(coach != null) {
-					player = playerDao.findByProvider("yahoo", providerPlayerId);
-					if(player != null) {
-						coach.getPlayers().put(player.getId(), player);
+		try {
+			while(inPlayers.ready()) {
+				tline = inPlayers.readLine();
+				x = tline.indexOf("nfl/players/");
+				if(x >= 0) {
+					// Player id
+					y = tline.indexOf("\"", x);
+					providerPlayerId = tline.substring(x + 12, y);
+					
+					// Coach ID
+					x = tline.indexOf("&mid=");
+					y = tline.indexOf("\"", x);
+					coachId = tline.substring(x + 5, y);
+					
+					coach = (Coach) league.getCoaches().get(coachId);
+					if(coach != null) {
+						player = playerDao.findByProvider("yahoo", providerPlayerId);
+						if(player != null) {
+							coach.getPlayers().put(player.getId(), player);
+						} else {
+							eventListener.onEvent(new StatusEvent(coach.getName() + ": " + "Player (" + ParsingUtils.getTdContents(tline, "null", 4) + ") not found: 'yahoo' - '" + providerPlayerId + "'"));
+						}
 					} else {
-						eventListener.onEvent(new StatusEvent(coach.getName() + ": " + "Player (" + ParsingUtils.getTdContents(tline, "null", 4) + ") not found: 'yahoo' - '" + providerPlayerId + "'"));
+						eventListener.onEvent(new ErrorEvent("Coach not found: '" + coachId + "'"));
 					}
-				} else {
-					eventListener.onEvent(new ErrorEvent("Coach not found: '" + coachId + "'"));
 				}
 			}
+		} finally {
+			inPlayers.close();
 		}
 	}
 
