@@ -9,7 +9,7 @@ import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 /**
  * Implementation of the SeasonStats DAO using Hibernate.
  */
-public class SeasonStatsDaoDaoImpl extends HibernateDaoSupport implements
+public class SeasonStatsDaoImpl extends HibernateDaoSupport implements
         SeasonStatsDao {
 
     /**
