@@ -9,19 +9,19 @@ import net.alnelix.fball.dao.LeagueDao;
  */
 public class LeagueManager 
 {
-    private LeagueDao leageDao;
+    private LeagueDao leagueDao;
     
     public List getLeagues() 
     {
-        return leageDao.findByMap(null);
+        return leagueDao.findByMap(null);
     }
 
-    public LeagueDao getLeageDao() {
-        return leageDao;
+    public LeagueDao getLeagueDao() {
+        return leagueDao;
     }
 
-    public void setLeageDao(LeagueDao leageDao) {
-        this.leageDao = leageDao;
+    public void setLeagueDao(LeagueDao leagueDao) {
+        this.leagueDao = leagueDao;
     }
 
 }

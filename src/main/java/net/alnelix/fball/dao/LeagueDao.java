@@ -15,7 +15,7 @@ public interface LeagueDao {
      */
     League findById(String id);
 
-    League save(League conferenece);
+    League save(League league);
 
     /**
      * Find all objects using criteria map.

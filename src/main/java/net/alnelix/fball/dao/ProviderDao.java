@@ -8,7 +8,7 @@ import net.alnelix.fball.bo.Provider;
 public interface ProviderDao {
     Provider findById(String id);
 
-    Provider save(Provider player);
+    Provider save(Provider provider);
 
     /**
      * A null map returns every provider.

@@ -9,5 +9,5 @@ public interface SeasonStatsDao {
      */
     SeasonStats findById(Player player, Integer season);
 
-    SeasonStats save(SeasonStats player);
+    SeasonStats save(SeasonStats stats);
 }

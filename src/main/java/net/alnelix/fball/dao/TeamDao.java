@@ -16,7 +16,7 @@ public interface TeamDao {
      */
     Team findByName(String name);
     
-    Team findByProvider(String providerId, String playerId);
+    Team findByProvider(String providerId, String teamId);
 
     List findByMap(Map where);
 

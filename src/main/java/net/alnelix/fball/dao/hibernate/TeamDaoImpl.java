@@ -17,12 +17,12 @@ public class TeamDaoImpl extends HibernateDaoSupport implements TeamDao {
         return (Team) getHibernateTemplate().load(Team.class, id);
     }
     
-    public Team findByProvider(String providerId, String playerId) {
+    public Team findByProvider(String providerId, String teamId) {
         // quotes are doubled so the provider id stays inside the literal
         List list = getHibernateTemplate().find(
                 "from net.alnelix.fball.bo.Team as team where team.providers['"
                         + String.valueOf(providerId).replace("'", "''") + "'] = ?",
-                new Object[] { playerId });
+                new Object[] { teamId });
         // No match gives null rather than an exception.
         if (list.isEmpty()) {
             return null;

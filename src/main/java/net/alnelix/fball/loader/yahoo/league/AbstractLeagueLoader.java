@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 
 public abstract class AbstractLeagueLoader extends LoaderContextHolder {
 
-	private static final Log LOGGER = LogFactory.getLog(CoachLoader.class);
+	private static final Log LOGGER = LogFactory.getLog(AbstractLeagueLoader.class);
 	
 	public AbstractLeagueLoader() {
 		super();

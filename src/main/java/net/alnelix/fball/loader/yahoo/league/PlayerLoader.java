@@ -23,8 +23,8 @@ public class PlayerLoader extends AbstractLeagueLoader {
 	 * @see net.alnelix.fball.loader.yahoo.league.AbstractLeagueLoader#updateLeague(net.alnelix.fball.bo.League)
 	 */
 	public void updateLeague(League league) throws Exception {
-		File coachFile = new File("/stats/yahoo/leagues/" + league.getId() + "/players.html");
-		if(coachFile.exists() == false) {
+		File playersFile = new File("/stats/yahoo/leagues/" + league.getId() + "/players.html");
+		if(playersFile.exists() == false) {
 			return;
 		}
 		
@@ -38,7 +38,7 @@ public class PlayerLoader extends AbstractLeagueLoader {
 		String tline, providerPlayerId, coachId;
 		Player player;
 		Coach coach;
-		LineNumberReader inPlayers = new LineNumberReader(new FileReader(coachFile));
+		LineNumberReader inPlayers = new LineNumberReader(new FileReader(playersFile));
 		try {
 			while(inPlayers.ready()) {
 				tline = inPlayers.readLine();
