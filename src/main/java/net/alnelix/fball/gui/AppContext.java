@@ -7,7 +7,6 @@ import net.alnelix.fball.event.EventListenerGroup;
 import net.alnelix.fball.loader.LoaderGroup;
 
 import org.springframework.context.NoSuchMessageException;
-import org.springframework.context.support.AbstractApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -25,7 +24,7 @@ public final class AppContext {
     public static boolean init(String files[]) throws IOException {
         if (context == null) {
             context = new ClassPathXmlApplicationContext(files);
-            eventListenerGroup = (EventListenerGroup) ((AbstractApplicationContext) context).getBean("eventListenerGroup", EventListenerGroup.class);
+            eventListenerGroup = (EventListenerGroup) context.getBean("eventListenerGroup", EventListenerGroup.class);
             return true;
         }
         
@@ -36,14 +35,14 @@ public final class AppContext {
         if (context == null)
             throw new RuntimeException("Not initialized.");
         
-        return ((AbstractApplicationContext) context).getBean(name);
+        return context.getBean(name);
     }
     
     public static LoaderGroup getRootLoader() {
         if (context == null)
             throw new RuntimeException("Not initialized.");
         
-        return (LoaderGroup) ((AbstractApplicationContext) context).getBean("loader.rootLoaderGroup");
+        return (LoaderGroup) context.getBean("loader.rootLoaderGroup");
     }
     
     public static String getMessage(String code) {
@@ -60,7 +59,7 @@ public final class AppContext {
             throw new RuntimeException("Not initialized.");
         
         try {
-            return ((AbstractApplicationContext) context).getMessage(code, args, Locale.getDefault());
+            return context.getMessage(code, args, Locale.getDefault());
         }
         catch (NoSuchMessageException e) {
             return new StringBuffer().append("***").append(code).append("***").toString();
@@ -71,7 +70,7 @@ public final class AppContext {
      * Closes the context and ends the JVM, so nothing after a call to this runs.
      */
     public static void close() {
-        ((AbstractApplicationContext) context).close();
+        context.close();
         System.exit(0);
     }
 

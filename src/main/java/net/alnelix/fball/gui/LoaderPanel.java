@@ -27,20 +27,18 @@ public class LoaderPanel extends JPanel {
         // components.
         removeAll();
 
-        GridBagConstraints gridBagConstraints = null;
-        
-        gridBagConstraints = new GridBagConstraints();
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
         // The label and the field share row 1, the label in column 1 and the field in column 2.
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.anchor = GridBagConstraints.SOUTH;
 
         add(new JLabel(resourceBundle.getString("label.class")), gridBagConstraints);
         
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.anchor = GridBagConstraints.SOUTH;
         
         JTextField tfClass = new JTextField();
         tfClass.setEditable(false);

@@ -24,7 +24,7 @@ public class HeaderController extends ComponentControllerSupport {
 			public Object getObject() {
 				WebApplicationContext ctx = getWebApplicationContext();
 				LeagueDao leagueDao = (LeagueDao) ctx.getBean("leagueDao", LeagueDao.class);
-				String leagueId = request.getParameter("leagueId");
+				String leagueId = request.getParameter(RequestConstants.Parameters.LEAGUE_ID);
 				return leagueDao.findById(leagueId);
 			}
 		});

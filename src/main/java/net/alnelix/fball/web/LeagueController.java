@@ -31,8 +31,8 @@ public class LeagueController extends ComponentControllerSupport {
 		WebApplicationContext ctx = getWebApplicationContext();
 		final LeagueDao leagueDao = (LeagueDao) ctx.getBean("leagueDao", LeagueDao.class);
 		final PlayerDao playerDao = (PlayerDao) ctx.getBean("playerDao", PlayerDao.class);
-		final String leagueId = request.getParameter("leagueId");
-		final String providerCoachId = request.getParameter("providerCoachId");
+		final String leagueId = request.getParameter(RequestConstants.Parameters.LEAGUE_ID);
+		final String providerCoachId = request.getParameter(RequestConstants.Parameters.PROVIDER_COACH_ID);
 		LOGGER.info("Getting the " + RequestConstants.Key.LEAGUE);
 		final League league = (League) RequestConstants.getObjectIfNotInRequest(request, RequestConstants.Key.LEAGUE, new ObjectRetriever() {
 			public Object getObject() {

@@ -9,7 +9,6 @@ import javax.servlet.http.HttpServletResponse;
 
 import net.alnelix.fball.bo.League;
 import net.alnelix.fball.dao.LeagueDao;
-import net.alnelix.fball.dao.PlayerDao;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.commons.logging.Log;
@@ -36,9 +35,7 @@ public class LeagueSettingsController extends ComponentControllerSupport {
 			throws Exception {
 		WebApplicationContext ctx = getWebApplicationContext();
 		final LeagueDao leagueDao = (LeagueDao) ctx.getBean("leagueDao", LeagueDao.class);
-		final PlayerDao playerDao = (PlayerDao) ctx.getBean("playerDao", PlayerDao.class);
-		final String leagueId = request.getParameter("leagueId");
-		String providerCoachId = request.getParameter("providerCoachId");
+		final String leagueId = request.getParameter(RequestConstants.Parameters.LEAGUE_ID);
 		LOGGER.info("Getting the " + RequestConstants.Key.LEAGUE);
 		final League league = (League) RequestConstants.getObjectIfNotInRequest(request, RequestConstants.Key.LEAGUE, new ObjectRetriever() {
 			public Object getObject() {

@@ -38,7 +38,6 @@ public class MatchupController extends ComponentControllerSupport {
             (PlayerDao) ctx.getBean("playerDao", PlayerDao.class);
 
         String leagueId = req.getParameter(RequestConstants.Parameters.LEAGUE_ID);
-        req.getParameter(RequestConstants.Parameters.PROVIDER_COACH_ID);
         Coach coach;
 
         int toBeFilled = 0;

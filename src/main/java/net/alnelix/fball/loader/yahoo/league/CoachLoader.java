@@ -15,7 +15,6 @@ public class CoachLoader extends AbstractLeagueLoader {
 	private static final Log LOGGER = LogFactory.getLog(CoachLoader.class);
 	
 	public CoachLoader() {
-		return;
 	}
 
 	/**
